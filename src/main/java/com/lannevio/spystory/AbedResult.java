@@ -1,0 +1,170 @@
+package com.lannevio.spystory;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AbedResult extends Activity {
+	private ListView mainListView;
+	private TextView mainText;
+
+	private ArrayAdapter<String> listAdapter;
+	int nex = 1;
+	int id = 0;
+
+	int ff ;
+	
+	 CommonUtils test;	
+	ArrayList<String> items = new ArrayList<String>();
+	ArrayList<String> items2 = new ArrayList<String>();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.abed_main);
+
+		ff=20;
+		AdView adview = (AdView) findViewById(R.id.googleStoryTitle);
+		AdRequest re = new AdRequest();
+		adview.loadAd(re);
+		mainListView = (ListView) findViewById(R.id.Titlelistview);
+		items.clear();
+		
+
+		items.clear();
+		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		
+		JSONObject json = JSONfunctions
+				.getJSONfromURL("http://backend.example/?q=story_list.xml/"
+				+ getIntent().getExtras().getInt("TempS") + "&page=0");
+
+		
+		
+		try {
+
+			JSONArray nodes = json.getJSONArray("nodes");
+
+			if (nodes.length() > 0) {
+				int i = 0;
+				while (i < nodes.length()) {
+
+					JSONObject js = nodes.getJSONObject(i);
+					JSONObject node2 = new JSONObject(js.toString());
+
+					JSONObject node = node2.getJSONObject("node");
+					System.out.println(node);
+					if (node.length() > 0) {
+						items.add(node.getString("Title"));
+						items2.add(node.getString("Nid"));
+
+					}
+
+					i++;
+				}
+			}
+
+		} catch (JSONException e) {
+			Log.e("log_tag", "Error parsing data " + e.toString());
+
+		}
+
+		listAdapter = new ArrayAdapter<String>(this, R.layout.simplerow, items);
+
+		mainListView.setAdapter(listAdapter);
+
+		mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			private int ttNo;
+
+			public void onItemClick(AdapterView<?> parent, final View view,
+					int position, long id) {
+
+				Intent intent2 = new Intent(getApplicationContext(),
+						Story_title.class);
+				intent2.putExtra("TempS", position);
+				intent2.putExtra("TitleArray", items);
+				intent2.putExtra("NidArray", items2);
+				intent2.putExtra("TempName", getIntent().getExtras().getString(
+						"TempName"));
+				startActivity(intent2);
+			}
+		});
+
+	}
+
+	public void morebut(View v) {
+
+		JSONObject json = JSONfunctions
+				.getJSONfromURL("http://backend.example/?q=story_list.xml/"
+						+ getIntent().getExtras().getInt("TempS")
+						+ "&page="
+						+ nex);
+
+		
+		try {
+
+			JSONArray nodes = json.getJSONArray("nodes");
+
+			if (nodes.length() == 0) {
+				id = 0;
+				Button v2;
+				v2 = (Button) findViewById(R.id.morebut);
+				v2.setVisibility(View.GONE);
+			}
+
+			else
+
+			{
+				int i = 0;
+				while (i < nodes.length()) {
+
+					JSONObject js = nodes.getJSONObject(i);
+					JSONObject node2 = new JSONObject(js.toString());
+
+					JSONObject node = node2.getJSONObject("node");
+					System.out.println(node);
+					if (node.length() > 0) {
+						items.add(node.getString("Title"));
+						items2.add(node.getString("Nid"));
+
+					}
+
+					i++;
+				}
+			}
+
+		} catch (JSONException e) {
+			Log.e("log_tag", "Error parsing data " + e.toString());
+
+		}
+		nex++;
+
+		listAdapter = new ArrayAdapter<String>(this, R.layout.simplerow, items);
+
+		mainListView.setAdapter(listAdapter);
+
+	}
+
+	public void onClick7(View v) {
+		finish();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.lannevio.spystory;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,167 @@
+package com.lannevio.spystory;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.SQLException;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint("NewApi")
+public class FavLastResult extends Activity {
+	private TextView mainText, headText;
+	private ListView mainListView;
+	private AdView adView;
+	private TextView txthead, txtPlus;
+	private ArrayAdapter<String> listAdapter;
+
+	ArrayList<String> items2 = new ArrayList<String>();
+	private String newmain;
+	private int ff;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.last_fav_layout);
+
+		findViewById(R.id.lastfavlayout);
+		AdView adview = (AdView) findViewById(R.id.googlelastfav);
+		AdRequest re = new AdRequest();
+		adview.loadAd(re);
+		ff = 20;
+
+		items2 = getIntent().getStringArrayListExtra("NidArray");
+
+		mainText = (TextView) findViewById(R.id.maintextview);
+
+		headText = (TextView) findViewById(R.id.txtHeader);
+
+		ff = (int) mainText.getTextSize();
+		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ff + 4);
+
+		mainText.setText(getIntent().getExtras().getString("Temptitle")
+				.toString());
+
+		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+		JSONObject json = JSONfunctions
+				.getJSONfromURL("http://backend.example/?q=story_Body.xml/"
+						+ getIntent().getExtras().getString("TempNid")
+								.toString());
+
+		try {
+			// we create an array to store contents from the json tree structure
+			JSONArray nodes = json.getJSONArray("nodes");
+			
+
+			if (nodes.length() > 0) {
+				int i = 0;
+				while (i < nodes.length()) {
+					// we create a new JSONObject and get the object possision
+					JSONObject js = nodes.getJSONObject(i);
+					JSONObject node2 = new JSONObject(js.toString());
+					JSONObject node = node2.getJSONObject("node");
+					System.out.println(node);
+					if (node.length() > 0) {
+						headText.setText(node.getString("Title"));
+						mainText.setText(node.getString("Body"));
+
+					}
+					// we increment I by one, to jump to the next object
+					i++;
+				}
+			}
+
+		} catch (JSONException e) {
+			Log.e("log_tag", "Error parsing data " + e.toString());
+		}
+
+	}
+
+	@SuppressWarnings("deprecation")
+	public void minusClick(View v) {
+		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ff - 2);
+		if (ff >= 8) {
+			ff = ff - 2;
+		}
+	}
+
+	public void favremClick(View v) {
+
+		TempDatabaseAdapter db1 = new TempDatabaseAdapter(this);
+		try {
+			db1.open();
+		} catch (SQLException e) {
+			Log.e("TEMP", "PROBLEM WITH OPEN DATABASE", e);
+		} catch (IOException e) {
+			Log.e("TEMP", "PROBLEM WITH OPEN DATABASE", e);
+		}
+		db1.favdelete(getIntent().getExtras().getString("Temptitle")
+				.toString());
+		db1.close();
+		Toast toast = Toast.makeText(this,
+				"تنبيه\n\nتم الحذف من المفضلة", Toast.LENGTH_LONG);
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		toast.show();
+		finish();
+
+	}
+
+	public void smsClick(View v) {
+
+		String number = "smsto:";
+
+		String SmsBody = "قصص الجواسيس\n" + mainText.getText().toString();
+
+		Uri uri = Uri.parse(number);
+		Intent it = new Intent(Intent.ACTION_SENDTO, uri);
+		it.putExtra("sms_body", SmsBody);
+		startActivity(it);
+
+	}
+
+	public void plusClick(View v) {
+		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ff + 2);
+		if (ff <= 100) {
+			ff = ff + 2;
+
+		}
+	}
+
+	public void onClick8(View v) {
+		finish();
+	}
+
+	public void shareClick1(View v) {
+
+		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		sharingIntent.setType("text/plain");
+
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TITLE, "قصص الجواسيس");
+
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, mainText
+				.getText().toString());
+
+		startActivity(Intent.createChooser(sharingIntent, "Share via"));
+	}
+}

@@ -1,0 +1,271 @@
+package com.lannevio.spystory;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.SQLException;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Story_title extends Activity {
+    private ListView mainListView;
+	 private TextView mainText,headText;
+	 private int Temps;
+	 private ArrayAdapter<String> listAdapter;
+	  CommonUtils test;
+	  int ff;
+	  
+	  int nex=1;
+	  int id =0 ;
+	  ArrayList<String> items = new ArrayList<String>();
+	  ArrayList<String> items2 = new ArrayList<String>();
+		@Override
+		protected void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			
+			setContentView(R.layout.story_title_layout);
+			ff =20;
+			AdView adView = (AdView)this.findViewById(R.id.googleTitleResult);
+			AdRequest re = new AdRequest();
+		    adView.loadAd(re);
+		    
+		    items = getIntent().getStringArrayListExtra("TitleArray");
+	    	items2 = getIntent().getStringArrayListExtra("NidArray");
+	    	
+	    	Temps=getIntent().getExtras().getInt("TempS");
+	    	
+	    	 mainText = (TextView)findViewById(R.id.maintextview);
+	    	 headText = (TextView)findViewById(R.id.txtHeader);
+	    	 
+	    	 ff = (int) mainText.getTextSize();
+	    	 mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(ff + 4));
+		    	
+		    	 AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		    	
+		    	
+		   		JSONObject jsoNfromURL = JSONfunctions
+		   					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ items2.get(getIntent().getExtras().getInt("TempS")));
+		   			
+		   	
+		   					
+		   				
+		   		
+		   						
+		   						
+		   					try{
+		   						
+		   				
+		   							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
+		   							
+		   							 if(nodes.length() > 0){
+		   								for (int i = 0; i < nodes.length(); i++) {
+		   									JSONObject e = nodes.getJSONObject(i);
+		   									
+		   									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
+		   									
+		   									System.out.println(c);
+		   									
+		   									
+		   									if (c.length() > 0) {
+		   										headText.setText(c.getString("Title"));
+		   										mainText.setText(c.getString("Body"));
+		   										
+		   									} 
+									   }		
+		   							
+		   					}
+		   					} catch (JSONException e) {
+		   						Log.e("log_tag", "Error parsing data " + e.toString());
+		   					}
+		   					
+	        
+	       
+		}
+		
+		public void onClick6(View view)
+		{
+			finish();
+		}
+		   
+		
+		
+		public void smsClick(View view)
+		   {
+		       String number = "smsto:";
+		       String SmsBody="قصص الجواسيس"+"\n";
+		       SmsBody=SmsBody+mainText.getText().toString();
+		       Uri uri = Uri.parse(number);
+		       Intent it = new Intent(Intent.ACTION_SENDTO, uri);
+		      
+		       it.putExtra("sms_body", SmsBody);
+		       startActivity(it);
+		    }
+		public void favaddClick(View v)
+		  {
+			  
+		        TempDatabaseAdapter db1=new TempDatabaseAdapter(this);
+			   		try {
+			   	          db1.open();
+			   	        } catch (SQLException e) {
+			   	          Log.e("TEMP", "PROBLEM WITH OPEN DATABASE", e );
+			   	        } catch (IOException e) {
+			   	          Log.e("TEMP", "PROBLEM WITH OPEN DATABASE", e );
+			   	        }
+					db1.FavAdd(getIntent().getExtras().getString("TempName").toString(),headText.getText().toString(),items2.get(Temps).toString());
+					
+					db1.close();
+					
+					if(TempDatabaseAdapter.chk==2)
+			  		{
+						Toast toast = Toast.makeText(this,"تنبيه\n\nتم الاضافة من قبل", Toast.LENGTH_LONG );
+						toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
+						toast.show();
+						    
+					}else															
+					 {
+						Toast toast = Toast.makeText(this,"تنبيه\n\nتم الاضافة الى المفضلة", Toast.LENGTH_LONG );
+						toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
+						toast.show();
+						
+					  }
+				    
+		  
+	}
+		
+		public void shareClick1(View v1)
+		  {
+		  	Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		  	sharingIntent.setType("text/plain");
+		  	sharingIntent.putExtra(android.content.Intent.EXTRA_TITLE, "قصص الجواسيس");
+		  	sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,mainText.getText().toString());
+		  	startActivity(Intent.createChooser(sharingIntent, "Share via"));
+		  }
+		
+	   public void favClick(View view)
+	    {
+	    	Intent intent = new Intent(getApplicationContext(), FavTitleResult.class);
+			intent.putExtra("TempName",getIntent().getExtras().getString("TempName").toString());
+			startActivity(intent);
+	    }
+	
+		public void minusClick(View view)
+	    {
+			
+			mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,ff-2);
+			if(ff>=8)
+				ff=ff-2;
+			
+		 }
+		
+		public void plusClick(View view)
+	    {
+			
+			mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,ff+2);
+			if(ff<=100)
+				ff=ff+2;
+			
+		 }
+		public void nextClick(View view)
+	    {
+		
+			if(Temps<items2.size()-1)
+			{
+		 		Temps=Temps+1;
+		 	
+		 	JSONObject jsoNfromURL = JSONfunctions
+					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ items2.get(Temps));
+				
+		 	
+						
+						
+					try{
+						
+				
+							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
+							
+							  if (nodes.length() == 0) {
+					                id =0;
+					              }else{
+									JSONObject e = nodes.getJSONObject(0);
+									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
+									
+									System.out.println(c);
+									
+									
+									if (c.length() > 0) {
+										headText.setText(c.getString("Title"));
+										mainText.setText(c.getString("Body"));
+										
+									} 
+							
+							
+					 }
+					} catch (JSONException e) {
+						Log.e("log_tag", "Error parsing data " + e.toString());
+					}
+			}
+		 	else
+		 		Temps=items2.size()-1;
+			
+		 	
+		 }
+		public void preClick(View view)
+	    {
+			if(Temps>0)
+			{
+		 		Temps=Temps-1;
+
+		 	JSONObject jsoNfromURL = JSONfunctions
+					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ items2.get(Temps));
+				
+		 	
+						
+						
+					try{
+						
+				
+							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
+							
+							  if (nodes.length() == 0) {
+					                id =0;
+					              }else{
+									JSONObject e = nodes.getJSONObject(0);
+									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
+									
+									System.out.println(c);
+									
+									
+									if (c.length() > 0) {
+										headText.setText(c.getString("Title"));
+										mainText.setText(c.getString("Body"));
+										
+									} 
+							
+							
+					 }
+					} catch (JSONException e) {
+						Log.e("log_tag", "Error parsing data " + e.toString());
+					} 
+			}
+		 }
+		 
+
+}
