@@ -58,6 +58,7 @@ public class FavLastResult extends Activity {
 
 		ff = (int) mainText.getTextSize();
 		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ff + 4);
+		ff = ff + 4;
 
 		mainText.setText(getIntent().getExtras().getString("Temptitle")
 				.toString());

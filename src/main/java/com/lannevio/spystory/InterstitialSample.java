@@ -45,6 +45,7 @@ public class InterstitialSample extends Activity {
 		EnterButton.setVisibility(Button.GONE);
 
 		OkhraButton.setVisibility(Button.GONE);
+		findViewById(R.id.Story_type).setVisibility(Button.GONE);
 
 		
 		

@@ -57,6 +57,7 @@ public class Story_title extends Activity {
 	    	 
 	    	 ff = (int) mainText.getTextSize();
 	    	 mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(ff + 4));
+	    	 ff = ff + 4;
 		    	
 		    	 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		    	

@@ -18,7 +18,6 @@ public class TempDatabaseHelper extends SQLiteOpenHelper {
 	//The Android's default system path of your application database.
 			public static String DATABASE_PATH;
 			
-			private static final String DB_PATH = "/data/data/com.lannevio.spystory/databases/";
 			private static final int DATABASE_VERSION = 1;
  
 		    private static final String DB_NAME = "Story.sqlite";
@@ -35,7 +34,7 @@ public class TempDatabaseHelper extends SQLiteOpenHelper {
 			super(context, DB_NAME, null, DATABASE_VERSION);
 			// DATABASE_PATH is static and set here, so checkDataBase and copyDataBase need a
 			// constructed helper first.
-			DATABASE_PATH = DB_PATH + "Story.sqlite";
+			DATABASE_PATH = context.getDatabasePath(DB_NAME).getPath();
 			
 			this.context = context;
 		}	

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request, not the real SDK: it carries nothing.
+package com.google.ads;
+
+public class AdRequest {
+}

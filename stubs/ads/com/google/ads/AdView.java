@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's banner view, not the real SDK: a plain, empty view that the
+// layouts inflate; no ad service is reached and loadAd shows nothing.
+package com.google.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
