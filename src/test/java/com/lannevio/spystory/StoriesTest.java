@@ -60,6 +60,9 @@ public class StoriesTest extends AppTest {
 		activity.preClick(null);
 		activity.preClick(null);
 		assertEquals("نص قصة المهمة الثالثة للجاسوس.", text(activity, R.id.maintextview));
+		offline();
+		activity.nextClick(null);
+		assertEquals("المهمة الثالثة", text(activity, R.id.txtHeader));
 		TextView body = (TextView) activity.findViewById(R.id.maintextview);
 		float size = body.getTextSize();
 		activity.plusClick(null);
