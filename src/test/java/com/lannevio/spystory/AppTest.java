@@ -3,6 +3,7 @@ package com.lannevio.spystory;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import contentserver.ContentServer;
@@ -40,7 +41,7 @@ public abstract class AppTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	static void tap(ListView list, int position) {
+	static void tap(AdapterView<?> list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 

@@ -24,7 +24,7 @@ public class CategoriesTest extends AppTest {
 		CategoryLayout activity = Robolectric.buildActivity(CategoryLayout.class).setup().get();
 		Gallery gallery = (Gallery) activity.findViewById(R.id.Gallery01);
 		assertEquals(15, gallery.getAdapter().getCount());
-		gallery.performItemClick(gallery.getAdapter().getView(6, null, gallery), 6, 6);
+		tap(gallery, 6);
 		assertOpens(495, "قصص الغزوات والمعارك");
 		RoboMenu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
