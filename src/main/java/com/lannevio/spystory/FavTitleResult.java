@@ -57,6 +57,7 @@ public class FavTitleResult extends Activity {
 				items2.add(c.getString(0));
 			} while (c.moveToNext());
 		}
+		c.close();
 		db.close();
 		listAdapter = new ArrayAdapter<String>(this, R.layout.simplerow2, items);
 		mainListView.setAdapter(listAdapter);

@@ -105,7 +105,9 @@ public class InterstitialSample extends Activity {
 					}
 				});
 
-				builder.show();
+				if (AD_HTTP.length() > 0) {
+					builder.show();
+				}
 				
 					
 

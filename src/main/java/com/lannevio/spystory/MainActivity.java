@@ -181,6 +181,19 @@ public class MainActivity extends Activity {
 	
 	
 
+	// The timer stops while the main screen is hidden or being replaced, and starts again when it comes back.
+	@Override
+	protected void onStop() {
+		handler.removeCallbacks(runnable);
+		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		runOnUiThread(runnable);
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.activity_main, menu);

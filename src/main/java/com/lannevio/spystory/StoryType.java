@@ -60,6 +60,7 @@ public class StoryType extends Activity {
 		    		  items.add(c.getString(0));
 		    	      } while (c.moveToNext());
 		    }
+		   	 c.close();
 		   	 db.close();
 		  listAdapter = new ArrayAdapter<String>(this, R.layout.simplerow, items);
 		       

@@ -221,6 +221,7 @@ public class Story_title extends Activity {
 					 }
 					} catch (JSONException e) {
 						Log.e("log_tag", "Error parsing data " + e.toString());
+						Temps=Temps-1;
 					}
 			}
 		 	else
@@ -264,6 +265,7 @@ public class Story_title extends Activity {
 					 }
 					} catch (JSONException e) {
 						Log.e("log_tag", "Error parsing data " + e.toString());
+						Temps=Temps+1;
 					} 
 			}
 		 }

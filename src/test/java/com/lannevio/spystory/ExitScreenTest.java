@@ -3,6 +3,7 @@ package com.lannevio.spystory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,10 @@ import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -38,6 +43,23 @@ public class ExitScreenTest extends AppTest {
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void exitScreenWithoutAPromoShowsNoDialog() throws IOException {
+		// A server that holds no promo setting for the app
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			byte[] body = "{\"nodes\":[]}".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		Robolectric.buildActivity(InterstitialSample.class).setup();
+		server.stop(0);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.lannevio.spystory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +78,17 @@ public class MainActivityTest extends AppTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(InterstitialSample.class.getName(), nextStarted().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void timerStopsWhileTheMainScreenIsHidden() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		assertTrue(activity.handler.hasMessagesOrCallbacks());
+		controller.pause().stop();
+		assertFalse(activity.handler.hasMessagesOrCallbacks());
+		controller.restart();
+		assertTrue(activity.handler.hasMessagesOrCallbacks());
 	}
 
 	@Test

@@ -63,6 +63,9 @@ public class StoriesTest extends AppTest {
 		offline();
 		activity.nextClick(null);
 		assertEquals("المهمة الثالثة", text(activity, R.id.txtHeader));
+		online();
+		activity.nextClick(null);
+		assertEquals("المهمة الرابعة", text(activity, R.id.txtHeader));
 		TextView body = (TextView) activity.findViewById(R.id.maintextview);
 		float size = body.getTextSize();
 		activity.plusClick(null);
