@@ -1,7 +1,6 @@
 package com.lannevio.spystory;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -23,15 +21,11 @@ import org.json.JSONObject;
 
 public class AbedResult extends Activity {
 	private ListView mainListView;
-	private TextView mainText;
 
 	private ArrayAdapter<String> listAdapter;
 	int nex = 1;
-	int id = 0;
 
-	int ff ;
 	
-	 CommonUtils test;	
 	ArrayList<String> items = new ArrayList<String>();
 	ArrayList<String> items2 = new ArrayList<String>();
 
@@ -41,16 +35,12 @@ public class AbedResult extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.abed_main);
 
-		ff=20;
 		AdView adview = (AdView) findViewById(R.id.googleStoryTitle);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 		mainListView = (ListView) findViewById(R.id.Titlelistview);
-		items.clear();
 		
 
-		items.clear();
-		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
 		JSONObject json = JSONfunctions
 				.getJSONfromURL("http://backend.example/?q=story_list.xml/"
@@ -92,7 +82,6 @@ public class AbedResult extends Activity {
 
 		mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-			private int ttNo;
 
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
@@ -124,7 +113,6 @@ public class AbedResult extends Activity {
 			JSONArray nodes = json.getJSONArray("nodes");
 
 			if (nodes.length() == 0) {
-				id = 0;
 				Button v2;
 				v2 = (Button) findViewById(R.id.morebut);
 				v2.setVisibility(View.GONE);

@@ -34,7 +34,6 @@ public class CategoryLayout extends Activity {
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 
-		TempDatabaseAdapter h = new TempDatabaseAdapter(this);
 		
 		Gallery ga = (Gallery) findViewById(R.id.Gallery01);
 		ga.setAdapter(new ImageAdapter(this));
@@ -56,7 +55,6 @@ public class CategoryLayout extends Activity {
 				}
 
 				else if (position == 2) {
-					text="";
 					text="قصص الأطفال";
 					
 					ttNo = 449;

@@ -8,7 +8,6 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 public class DialogResult extends Activity {
-	 CommonUtils test;	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 

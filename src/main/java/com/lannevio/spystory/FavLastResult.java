@@ -2,7 +2,6 @@ package com.lannevio.spystory;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.SQLException;
 import android.net.Uri;
@@ -11,8 +10,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,7 +17,6 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,13 +25,7 @@ import org.json.JSONObject;
 @SuppressLint("NewApi")
 public class FavLastResult extends Activity {
 	private TextView mainText, headText;
-	private ListView mainListView;
-	private AdView adView;
-	private TextView txthead, txtPlus;
-	private ArrayAdapter<String> listAdapter;
 
-	ArrayList<String> items2 = new ArrayList<String>();
-	private String newmain;
 	private int ff;
 
 	@Override
@@ -44,13 +34,10 @@ public class FavLastResult extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.last_fav_layout);
 
-		findViewById(R.id.lastfavlayout);
 		AdView adview = (AdView) findViewById(R.id.googlelastfav);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
-		ff = 20;
 
-		items2 = getIntent().getStringArrayListExtra("NidArray");
 
 		mainText = (TextView) findViewById(R.id.maintextview);
 
@@ -63,7 +50,6 @@ public class FavLastResult extends Activity {
 		mainText.setText(getIntent().getExtras().getString("Temptitle")
 				.toString());
 
-		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 		JSONObject json = JSONfunctions
 				.getJSONfromURL("http://backend.example/?q=story_Body.xml/"

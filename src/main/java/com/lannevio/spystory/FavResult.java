@@ -58,7 +58,6 @@ public class FavResult extends Activity{
 				 
 				 
 				 mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            private int ttNo;
 
 					 public void onItemClick( AdapterView<?> parent, final  View view,
 							 int position, long id){

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 public class InterstitialSample extends Activity {
 
 
-	CommonUtils test;
     String AD_HTTP="";
 
     
@@ -68,12 +67,10 @@ public class InterstitialSample extends Activity {
 								.toString());
 						JSONObject node = js.getJSONObject("node");
 						System.out.println(node);
-						Log.d("node", "" + node.getString("Title"));
-						StringBuffer sb = new StringBuffer(node.toString());
+						Log.d("node", node.getString("Title"));
 						AD_HTTP = node.getString("Link");
 
 						builder.setMessage(node.getString("Title"));
-						node.getString("Title");
 					}
 				} catch (JSONException e) {
 					Log.e("log_tag", "Error parsing data " + e.toString());

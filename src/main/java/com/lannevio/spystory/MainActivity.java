@@ -1,7 +1,6 @@
 package com.lannevio.spystory;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -15,9 +14,6 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ImageButton;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.ads.AdRequest;
@@ -31,14 +27,8 @@ public class MainActivity extends Activity {
 	 
 	 public static int index=451;
 	 public static String text="قصص الجواسيس";
-	 static Integer[] pics = {R.drawable.b31};
 	 public static String AD_HTTP="";
 	 public static String AD_google="YOUR_AD_PUBLISHER_ID";
-	 private ListView mainListView;
-	 private AdView adView;
-	 private ArrayAdapter<String> listAdapter;
-	 public String tempser;
-	 CommonUtils test;
 
 	final Handler handler = new Handler();
 	// Every two minutes, starts a thread that opens the result dialog after a further two minutes.
@@ -79,11 +69,10 @@ public class MainActivity extends Activity {
 		 
 		 
 		 
-		 if (CommonUtils.isHttpUrlAvailable()==true) 
+		 if (CommonUtils.isHttpUrlAvailable()) 
 				{
 			 	
 			 
-			 	AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				
 				JSONObject json = JSONfunctions
 				.getJSONfromURL("http://content.example/?q=Appsetting.xml&field_appid_value=1");
@@ -112,9 +101,8 @@ public class MainActivity extends Activity {
 						JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
 						
 						System.out.println(c);
-						Log.d("node", c.getString("Title") +"");
+						Log.d("node", c.getString("Title"));
 						AD_google=c.getString("Title");
-						StringBuffer buffer =new StringBuffer(c.toString());
 						AD_HTTP=c.getString("Link");
 
 						
@@ -127,7 +115,6 @@ public class MainActivity extends Activity {
 			{
 				setContentView(R.layout.story_layout_main);
 				
-				ImageButton ter= (ImageButton) findViewById(R.id.name_arab);
 				
 				
 				Toast toast = Toast.makeText(this,"تنبيه\n\nلا يوجد أتصال أنترنيت فعال", Toast.LENGTH_LONG );
@@ -150,7 +137,7 @@ public class MainActivity extends Activity {
 		
 	
 		
-		if (CommonUtils.isHttpUrlAvailable()==true) 
+		if (CommonUtils.isHttpUrlAvailable()) 
 		{
 		 Intent intent = new Intent(getApplicationContext(), AbedResult.class);
 		 

@@ -20,20 +20,13 @@ import java.util.ArrayList;
 
 public class StoryType extends Activity {
 	private ListView mainListView;
-	 private TextView mainText;
-	 CommonUtils test;
 	 private ArrayAdapter<String> listAdapter;
-	  int ff;
-	  int nex=1;
-	  int id =0 ;
-	  ArrayList<String> items = new ArrayList<String>();
 	
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			
 			setContentView(R.layout.story_type_layout);
-			ff=20;
 			AdView adView = (AdView)this.findViewById(R.id.googlestorytype);
 			AdRequest re = new AdRequest();
 		    adView.loadAd(re);

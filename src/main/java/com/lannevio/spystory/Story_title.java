@@ -1,7 +1,6 @@
 package com.lannevio.spystory;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.SQLException;
 import android.net.Uri;
@@ -10,8 +9,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,15 +23,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Story_title extends Activity {
-    private ListView mainListView;
 	 private TextView mainText,headText;
 	 private int Temps;
-	 private ArrayAdapter<String> listAdapter;
-	  CommonUtils test;
 	  int ff;
 	  
-	  int nex=1;
-	  int id =0 ;
 	  ArrayList<String> items = new ArrayList<String>();
 	  ArrayList<String> items2 = new ArrayList<String>();
 		@Override
@@ -42,7 +34,6 @@ public class Story_title extends Activity {
 			super.onCreate(savedInstanceState);
 			
 			setContentView(R.layout.story_title_layout);
-			ff =20;
 			AdView adView = (AdView)this.findViewById(R.id.googleTitleResult);
 			AdRequest re = new AdRequest();
 		    adView.loadAd(re);
@@ -59,7 +50,6 @@ public class Story_title extends Activity {
 	    	 mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(ff + 4));
 	    	 ff = ff + 4;
 		    	
-		    	 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		    	
 		    	
 		   		JSONObject jsoNfromURL = JSONfunctions
@@ -202,9 +192,7 @@ public class Story_title extends Activity {
 				
 							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
 							
-							  if (nodes.length() == 0) {
-					                id =0;
-					              }else{
+							  if (nodes.length() > 0) {
 									JSONObject e = nodes.getJSONObject(0);
 									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
 									
@@ -246,9 +234,7 @@ public class Story_title extends Activity {
 				
 							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
 							
-							  if (nodes.length() == 0) {
-					                id =0;
-					              }else{
+							  if (nodes.length() > 0) {
 									JSONObject e = nodes.getJSONObject(0);
 									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
 									
