@@ -56,10 +56,8 @@ public class AbedResult extends Activity {
 				int i = 0;
 				while (i < nodes.length()) {
 
-					JSONObject js = nodes.getJSONObject(i);
-					JSONObject node2 = new JSONObject(js.toString());
 
-					JSONObject node = node2.getJSONObject("node");
+					JSONObject node = nodes.getJSONObject(i).getJSONObject("node");
 					System.out.println(node);
 					if (node.length() > 0) {
 						items.add(node.getString("Title"));
@@ -124,10 +122,8 @@ public class AbedResult extends Activity {
 				int i = 0;
 				while (i < nodes.length()) {
 
-					JSONObject js = nodes.getJSONObject(i);
-					JSONObject node2 = new JSONObject(js.toString());
 
-					JSONObject node = node2.getJSONObject("node");
+					JSONObject node = nodes.getJSONObject(i).getJSONObject("node");
 					System.out.println(node);
 					if (node.length() > 0) {
 						items.add(node.getString("Title"));

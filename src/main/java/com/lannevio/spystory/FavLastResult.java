@@ -64,10 +64,8 @@ public class FavLastResult extends Activity {
 			if (nodes.length() > 0) {
 				int i = 0;
 				while (i < nodes.length()) {
-					// we create a new JSONObject and get the object possision
-					JSONObject js = nodes.getJSONObject(i);
-					JSONObject node2 = new JSONObject(js.toString());
-					JSONObject node = node2.getJSONObject("node");
+					// we get the node at position i
+					JSONObject node = nodes.getJSONObject(i).getJSONObject("node");
 					System.out.println(node);
 					if (node.length() > 0) {
 						headText.setText(node.getString("Title"));

@@ -63,9 +63,7 @@ public class InterstitialSample extends Activity {
 					}
 
 					for (int i = 0; i < nodes.length(); i++) {
-						JSONObject js = new JSONObject(nodes.getJSONObject(i)
-								.toString());
-						JSONObject node = js.getJSONObject("node");
+						JSONObject node = nodes.getJSONObject(i).getJSONObject("node");
 						System.out.println(node);
 						Log.d("node", node.getString("Title"));
 						AD_HTTP = node.getString("Link");

@@ -96,9 +96,8 @@ public class MainActivity extends Activity {
 		
 
 						
-					    JSONObject e = nodes.getJSONObject(i);
 						
-						JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
+						JSONObject c = nodes.getJSONObject(i).getJSONObject("node");
 						
 						System.out.println(c);
 						Log.d("node", c.getString("Title"));

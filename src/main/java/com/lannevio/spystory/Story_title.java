@@ -68,9 +68,8 @@ public class Story_title extends Activity {
 		   							
 		   							 if(nodes.length() > 0){
 		   								for (int i = 0; i < nodes.length(); i++) {
-		   									JSONObject e = nodes.getJSONObject(i);
 		   									
-		   									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
+		   									JSONObject c = nodes.getJSONObject(i).getJSONObject("node");
 		   									
 		   									System.out.println(c);
 		   									
@@ -193,8 +192,7 @@ public class Story_title extends Activity {
 							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
 							
 							  if (nodes.length() > 0) {
-									JSONObject e = nodes.getJSONObject(0);
-									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
+									JSONObject c = nodes.getJSONObject(0).getJSONObject("node");
 									
 									System.out.println(c);
 									
@@ -235,8 +233,7 @@ public class Story_title extends Activity {
 							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
 							
 							  if (nodes.length() > 0) {
-									JSONObject e = nodes.getJSONObject(0);
-									JSONObject c = new JSONObject(e.toString()).getJSONObject("node");
+									JSONObject c = nodes.getJSONObject(0).getJSONObject("node");
 									
 									System.out.println(c);
 									
