@@ -23,11 +23,11 @@ public class AbedResult extends Activity {
 	private ListView mainListView;
 
 	private ArrayAdapter<String> listAdapter;
-	int nex = 1;
+	int nextPage = 1;
 
 	
 	ArrayList<String> items = new ArrayList<String>();
-	ArrayList<String> items2 = new ArrayList<String>();
+	ArrayList<String> nids = new ArrayList<String>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class AbedResult extends Activity {
 					System.out.println(node);
 					if (node.length() > 0) {
 						items.add(node.getString("Title"));
-						items2.add(node.getString("Nid"));
+						nids.add(node.getString("Nid"));
 
 					}
 
@@ -88,7 +88,7 @@ public class AbedResult extends Activity {
 						Story_title.class);
 				intent2.putExtra("TempS", position);
 				intent2.putExtra("TitleArray", items);
-				intent2.putExtra("NidArray", items2);
+				intent2.putExtra("NidArray", nids);
 				intent2.putExtra("TempName", getIntent().getExtras().getString(
 						"TempName"));
 				startActivity(intent2);
@@ -103,7 +103,7 @@ public class AbedResult extends Activity {
 				.getJSONfromURL("http://backend.example/?q=story_list.xml/"
 						+ getIntent().getExtras().getInt("TempS")
 						+ "&page="
-						+ nex);
+						+ nextPage);
 
 		
 		try {
@@ -127,7 +127,7 @@ public class AbedResult extends Activity {
 					System.out.println(node);
 					if (node.length() > 0) {
 						items.add(node.getString("Title"));
-						items2.add(node.getString("Nid"));
+						nids.add(node.getString("Nid"));
 
 					}
 
@@ -139,7 +139,7 @@ public class AbedResult extends Activity {
 			Log.e("log_tag", "Error parsing data " + e.toString());
 
 		}
-		nex++;
+		nextPage++;
 
 		listAdapter = new ArrayAdapter<String>(this, R.layout.simplerow, items);
 

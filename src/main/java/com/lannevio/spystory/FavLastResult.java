@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class FavLastResult extends Activity {
 	private TextView mainText, headText;
 
-	private int ff;
+	private int textSize;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,9 +43,9 @@ public class FavLastResult extends Activity {
 
 		headText = (TextView) findViewById(R.id.txtHeader);
 
-		ff = (int) mainText.getTextSize();
-		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ff + 4);
-		ff = ff + 4;
+		textSize = (int) mainText.getTextSize();
+		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize + 4);
+		textSize = textSize + 4;
 
 		mainText.setText(getIntent().getExtras().getString("Temptitle")
 				.toString());
@@ -85,9 +85,9 @@ public class FavLastResult extends Activity {
 
 	@SuppressWarnings("deprecation")
 	public void minusClick(View v) {
-		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ff - 2);
-		if (ff >= 8) {
-			ff = ff - 2;
+		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2);
+		if (textSize >= 8) {
+			textSize = textSize - 2;
 		}
 	}
 
@@ -126,9 +126,9 @@ public class FavLastResult extends Activity {
 	}
 
 	public void plusClick(View v) {
-		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ff + 2);
-		if (ff <= 100) {
-			ff = ff + 2;
+		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize + 2);
+		if (textSize <= 100) {
+			textSize = textSize + 2;
 
 		}
 	}

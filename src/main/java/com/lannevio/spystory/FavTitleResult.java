@@ -23,7 +23,7 @@ public class FavTitleResult extends Activity {
 
 	private ArrayAdapter<String> listAdapter;
 	ArrayList<String> items = new ArrayList<String>();
-	ArrayList<String> items2 = new ArrayList<String>();
+	ArrayList<String> nids = new ArrayList<String>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class FavTitleResult extends Activity {
 		if (c.moveToFirst()) {
 			do {
 				items.add(c.getString(2));
-				items2.add(c.getString(0));
+				nids.add(c.getString(0));
 			} while (c.moveToNext());
 		}
 		c.close();
@@ -73,7 +73,7 @@ public class FavTitleResult extends Activity {
 				intent2.putExtra("TempName", getIntent().getExtras().getString(
 						"TempName"));
 				intent2.putExtra("Temptitle", ((TextView) view).getText());
-				intent2.putExtra("TempNid", items2.get(position));
+				intent2.putExtra("TempNid", nids.get(position));
 				intent2.putExtra("TempS", getIntent().getExtras().getInt(
 						"TempS"));
 

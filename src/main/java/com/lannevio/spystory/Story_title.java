@@ -24,11 +24,11 @@ import org.json.JSONObject;
 
 public class Story_title extends Activity {
 	 private TextView mainText,headText;
-	 private int Temps;
-	  int ff;
+	 private int storyIndex;
+	  int textSize;
 	  
 	  ArrayList<String> items = new ArrayList<String>();
-	  ArrayList<String> items2 = new ArrayList<String>();
+	  ArrayList<String> nids = new ArrayList<String>();
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
@@ -39,21 +39,21 @@ public class Story_title extends Activity {
 		    adView.loadAd(re);
 		    
 		    items = getIntent().getStringArrayListExtra("TitleArray");
-	    	items2 = getIntent().getStringArrayListExtra("NidArray");
+	    	nids = getIntent().getStringArrayListExtra("NidArray");
 	    	
-	    	Temps=getIntent().getExtras().getInt("TempS");
+	    	storyIndex=getIntent().getExtras().getInt("TempS");
 	    	
 	    	 mainText = (TextView)findViewById(R.id.maintextview);
 	    	 headText = (TextView)findViewById(R.id.txtHeader);
 	    	 
-	    	 ff = (int) mainText.getTextSize();
-	    	 mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(ff + 4));
-	    	 ff = ff + 4;
+	    	 textSize = (int) mainText.getTextSize();
+	    	 mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(textSize + 4));
+	    	 textSize = textSize + 4;
 		    	
 		    	
 		    	
-		   		JSONObject jsoNfromURL = JSONfunctions
-		   					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ items2.get(getIntent().getExtras().getInt("TempS")));
+		   		JSONObject json = JSONfunctions
+		   					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ nids.get(storyIndex));
 		   			
 		   	
 		   					
@@ -64,7 +64,7 @@ public class Story_title extends Activity {
 		   					try{
 		   						
 		   				
-		   							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
+		   							JSONArray nodes = json.getJSONArray("nodes");
 		   							
 		   							 if(nodes.length() > 0){
 		   								for (int i = 0; i < nodes.length(); i++) {
@@ -119,7 +119,7 @@ public class Story_title extends Activity {
 			   	        } catch (IOException e) {
 			   	          Log.e("TEMP", "PROBLEM WITH OPEN DATABASE", e );
 			   	        }
-					db1.FavAdd(getIntent().getExtras().getString("TempName").toString(),headText.getText().toString(),items2.get(Temps).toString());
+					db1.FavAdd(getIntent().getExtras().getString("TempName").toString(),headText.getText().toString(),nids.get(storyIndex));
 					
 					db1.close();
 					
@@ -159,29 +159,29 @@ public class Story_title extends Activity {
 		public void minusClick(View view)
 	    {
 			
-			mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,ff-2);
-			if(ff>=8)
-				ff=ff-2;
+			mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize-2);
+			if(textSize>=8)
+				textSize=textSize-2;
 			
 		 }
 		
 		public void plusClick(View view)
 	    {
 			
-			mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,ff+2);
-			if(ff<=100)
-				ff=ff+2;
+			mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize+2);
+			if(textSize<=100)
+				textSize=textSize+2;
 			
 		 }
 		public void nextClick(View view)
 	    {
 		
-			if(Temps<items2.size()-1)
+			if(storyIndex<nids.size()-1)
 			{
-		 		Temps=Temps+1;
+		 		storyIndex=storyIndex+1;
 		 	
-		 	JSONObject jsoNfromURL = JSONfunctions
-					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ items2.get(Temps));
+		 	JSONObject json = JSONfunctions
+					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ nids.get(storyIndex));
 				
 		 	
 						
@@ -189,7 +189,7 @@ public class Story_title extends Activity {
 					try{
 						
 				
-							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
+							JSONArray nodes = json.getJSONArray("nodes");
 							
 							  if (nodes.length() > 0) {
 									JSONObject c = nodes.getJSONObject(0).getJSONObject("node");
@@ -207,22 +207,22 @@ public class Story_title extends Activity {
 					 }
 					} catch (JSONException e) {
 						Log.e("log_tag", "Error parsing data " + e.toString());
-						Temps=Temps-1;
+						storyIndex=storyIndex-1;
 					}
 			}
 		 	else
-		 		Temps=items2.size()-1;
+		 		storyIndex=nids.size()-1;
 			
 		 	
 		 }
 		public void preClick(View view)
 	    {
-			if(Temps>0)
+			if(storyIndex>0)
 			{
-		 		Temps=Temps-1;
+		 		storyIndex=storyIndex-1;
 
-		 	JSONObject jsoNfromURL = JSONfunctions
-					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ items2.get(Temps));
+		 	JSONObject json = JSONfunctions
+					.getJSONfromURL("http://content.example/?q=story_Body.xml/"+ nids.get(storyIndex));
 				
 		 	
 						
@@ -230,7 +230,7 @@ public class Story_title extends Activity {
 					try{
 						
 				
-							JSONArray nodes = jsoNfromURL.getJSONArray("nodes");
+							JSONArray nodes = json.getJSONArray("nodes");
 							
 							  if (nodes.length() > 0) {
 									JSONObject c = nodes.getJSONObject(0).getJSONObject("node");
@@ -248,7 +248,7 @@ public class Story_title extends Activity {
 					 }
 					} catch (JSONException e) {
 						Log.e("log_tag", "Error parsing data " + e.toString());
-						Temps=Temps+1;
+						storyIndex=storyIndex+1;
 					} 
 			}
 		 }
