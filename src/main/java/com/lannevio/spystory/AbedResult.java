@@ -35,10 +35,10 @@ public class AbedResult extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.abed_main);
 
-		AdView adview = (AdView) findViewById(R.id.googleStoryTitle);
+		AdView adview = findViewById(R.id.googleStoryTitle);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
-		mainListView = (ListView) findViewById(R.id.Titlelistview);
+		mainListView = findViewById(R.id.Titlelistview);
 		
 
 		
@@ -111,9 +111,8 @@ public class AbedResult extends Activity {
 			JSONArray nodes = json.getJSONArray("nodes");
 
 			if (nodes.length() == 0) {
-				Button v2;
-				v2 = (Button) findViewById(R.id.morebut);
-				v2.setVisibility(View.GONE);
+				Button moreButton = findViewById(R.id.morebut);
+				moreButton.setVisibility(View.GONE);
 			}
 
 			else

@@ -30,12 +30,12 @@ public class CategoryLayout extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		AdView adview = (AdView) findViewById(R.id.googleGallery);
+		AdView adview = findViewById(R.id.googleGallery);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 
 		
-		Gallery ga = (Gallery) findViewById(R.id.Gallery01);
+		Gallery ga = findViewById(R.id.Gallery01);
 		ga.setAdapter(new ImageAdapter(this));
 		ga.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

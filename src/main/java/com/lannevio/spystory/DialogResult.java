@@ -18,7 +18,7 @@ public class DialogResult extends Activity {
 
 		this.setContentView(R.layout.custom);
 		
-		AdView adview = (AdView) findViewById(R.id.googleDialog);
+		AdView adview = findViewById(R.id.googleDialog);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 		}

@@ -34,14 +34,14 @@ public class FavLastResult extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.last_fav_layout);
 
-		AdView adview = (AdView) findViewById(R.id.googlelastfav);
+		AdView adview = findViewById(R.id.googlelastfav);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 
 
-		mainText = (TextView) findViewById(R.id.maintextview);
+		mainText = findViewById(R.id.maintextview);
 
-		headText = (TextView) findViewById(R.id.txtHeader);
+		headText = findViewById(R.id.txtHeader);
 
 		textSize = (int) mainText.getTextSize();
 		mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize + 4);

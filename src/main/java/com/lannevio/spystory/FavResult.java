@@ -25,11 +25,11 @@ public class FavResult extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fav_layout);
-		AdView adview = (AdView) findViewById(R.id.googlefav);
+		AdView adview = findViewById(R.id.googlefav);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 		     // Find the ListView resource. 
-				 mainListView = ( ListView )findViewById( R.id.favlistview );  
+				 mainListView = findViewById( R.id.favlistview );  
 				  
 				 
 				 

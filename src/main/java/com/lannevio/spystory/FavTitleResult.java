@@ -31,12 +31,12 @@ public class FavTitleResult extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fav_title_layout);
 
-		AdView adview = (AdView) findViewById(R.id.googlefavtitle);
+		AdView adview = findViewById(R.id.googlefavtitle);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 		findViewById(R.id.favtitlelay).setBackgroundResource(R.drawable.b31);
 
-		mainListView = (ListView) findViewById(R.id.favtitlelist);
+		mainListView = findViewById(R.id.favtitlelist);
 
 		// database handler
 		TempDatabaseAdapter db = new TempDatabaseAdapter(this);

@@ -29,16 +29,16 @@ public class InterstitialSample extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.story_layout_main);
 
-		AdView adview = (AdView) findViewById(R.id.googlemain);
+		AdView adview = findViewById(R.id.googlemain);
 		AdRequest re = new AdRequest();
 		adview.loadAd(re);
 		
-		AdView adview2 = (AdView) findViewById(R.id.googleabedmain);
+		AdView adview2 = findViewById(R.id.googleabedmain);
 		AdRequest re2 = new AdRequest();
 		adview2.loadAd(re2);
 		
-		ImageButton EnterButton = (ImageButton) findViewById(R.id.name_arab);
-		ImageButton OkhraButton = (ImageButton) findViewById(R.id.bramej_2o5ra);
+		ImageButton EnterButton = findViewById(R.id.name_arab);
+		ImageButton OkhraButton = findViewById(R.id.bramej_2o5ra);
 
 		
 		EnterButton.setVisibility(Button.GONE);
@@ -85,7 +85,7 @@ public class InterstitialSample extends Activity {
 						startActivity(intent);
 
 						setContentView(R.layout.story_layout_main);
-						AdView adview = (AdView) findViewById(R.id.googleabedmain);
+						AdView adview = findViewById(R.id.googleabedmain);
 						AdRequest re = new AdRequest();
 						adview.loadAd(re);
 					}

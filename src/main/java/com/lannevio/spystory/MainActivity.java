@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
 				toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
 								toast.show();
 				
-			    AdView adView1 = (AdView)this.findViewById(R.id.googleabedmain);
+			    AdView adView1 = this.findViewById(R.id.googleabedmain);
 			    
 			    AdRequest re = new AdRequest();
 			    adView1.loadAd(re);

@@ -27,12 +27,12 @@ public class StoryType extends Activity {
 			super.onCreate(savedInstanceState);
 			
 			setContentView(R.layout.story_type_layout);
-			AdView adView = (AdView)this.findViewById(R.id.googlestorytype);
+			AdView adView = this.findViewById(R.id.googlestorytype);
 			AdRequest re = new AdRequest();
 		    adView.loadAd(re);
 		    
 		   
-			mainListView =  (ListView)findViewById(R.id.storylistview);
+			mainListView =  findViewById(R.id.storylistview);
 			
 			
 			 TempDatabaseAdapter db=new TempDatabaseAdapter(this);

@@ -27,24 +27,22 @@ public class Story_title extends Activity {
 	 private int storyIndex;
 	  int textSize;
 	  
-	  ArrayList<String> items = new ArrayList<String>();
 	  ArrayList<String> nids = new ArrayList<String>();
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			
 			setContentView(R.layout.story_title_layout);
-			AdView adView = (AdView)this.findViewById(R.id.googleTitleResult);
+			AdView adView = this.findViewById(R.id.googleTitleResult);
 			AdRequest re = new AdRequest();
 		    adView.loadAd(re);
 		    
-		    items = getIntent().getStringArrayListExtra("TitleArray");
 	    	nids = getIntent().getStringArrayListExtra("NidArray");
 	    	
 	    	storyIndex=getIntent().getExtras().getInt("TempS");
 	    	
-	    	 mainText = (TextView)findViewById(R.id.maintextview);
-	    	 headText = (TextView)findViewById(R.id.txtHeader);
+	    	 mainText = findViewById(R.id.maintextview);
+	    	 headText = findViewById(R.id.txtHeader);
 	    	 
 	    	 textSize = (int) mainText.getTextSize();
 	    	 mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX,(textSize + 4));
