@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
 
-// Jobs 13 and 14: the category gallery and the category list
+// The category gallery and the category list
 public class CategoriesTest extends AppTest {
 	static void assertOpens(int number, String name) {
 		Intent intent = nextStarted();

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-// Job 5's exit screen and job 6's timed promo dialog
+// The exit screen and the timed promo dialog
 public class ExitScreenTest extends AppTest {
 	@Test
 	public void exitScreenOffersThePromo() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-// Job 12, and job 10 from a favourite
+// The favourites, and sending a story from a favourite
 public class FavouritesTest extends AppTest {
 	static ListView list(Activity activity, int id) {
 		return (ListView) activity.findViewById(id);

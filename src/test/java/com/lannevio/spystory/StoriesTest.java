@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-// Jobs 8 to 11: the story list, a story, sending it and adding it to the favourites
+// The story list, a story, sending it and adding it to the favourites
 public class StoriesTest extends AppTest {
 	// AbedResult for the spy stories, as the main screen's enter button opens it
 	static AbedResult storyList() {
