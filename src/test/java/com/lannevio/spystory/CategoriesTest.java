@@ -22,7 +22,7 @@ public class CategoriesTest extends AppTest {
 	@Test
 	public void galleryOpensTheTappedCategory() {
 		CategoryLayout activity = Robolectric.buildActivity(CategoryLayout.class).setup().get();
-		Gallery gallery = (Gallery) activity.findViewById(R.id.Gallery01);
+		Gallery gallery = activity.findViewById(R.id.Gallery01);
 		assertEquals(15, gallery.getAdapter().getCount());
 		tap(gallery, 6);
 		assertOpens(495, "قصص الغزوات والمعارك");
@@ -34,7 +34,7 @@ public class CategoriesTest extends AppTest {
 	@Test
 	public void listShowsTheCategoriesInOrderAndOpensOne() {
 		StoryType activity = Robolectric.buildActivity(StoryType.class).setup().get();
-		ListView list = (ListView) activity.findViewById(R.id.storylistview);
+		ListView list = activity.findViewById(R.id.storylistview);
 		assertEquals(15, list.getAdapter().getCount());
 		assertEquals("قصص أدبية", item(list, 0));
 		assertEquals("قصص مرعبة", item(list, 13));

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 // The favourites, and sending a story from a favourite
 public class FavouritesTest extends AppTest {
 	static ListView list(Activity activity, int id) {
-		return (ListView) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	@Test
@@ -32,7 +32,7 @@ public class FavouritesTest extends AppTest {
 		Intent storyIntent = nextStarted();
 		assertEquals("1005", storyIntent.getStringExtra("TempNid"));
 		FavLastResult story = Robolectric.buildActivity(FavLastResult.class, storyIntent).setup().get();
-		TextView body = (TextView) story.findViewById(R.id.maintextview);
+		TextView body = story.findViewById(R.id.maintextview);
 		assertEquals("المهمة الخامسة", ((TextView) story.findViewById(R.id.txtHeader)).getText().toString());
 		assertEquals("نص قصة المهمة الخامسة للجاسوس.", body.getText().toString());
 		float size = body.getTextSize();

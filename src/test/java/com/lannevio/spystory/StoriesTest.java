@@ -32,7 +32,7 @@ public class StoriesTest extends AppTest {
 	@Test
 	public void storyListPagesOnMore() {
 		AbedResult activity = storyList();
-		ListView list = (ListView) activity.findViewById(R.id.Titlelistview);
+		ListView list = activity.findViewById(R.id.Titlelistview);
 		View more = activity.findViewById(R.id.morebut);
 		assertEquals(10, list.getAdapter().getCount());
 		assertEquals("المهمة الأولى", item(list, 0));
@@ -66,7 +66,7 @@ public class StoriesTest extends AppTest {
 		online();
 		activity.nextClick(null);
 		assertEquals("المهمة الرابعة", text(activity, R.id.txtHeader));
-		TextView body = (TextView) activity.findViewById(R.id.maintextview);
+		TextView body = activity.findViewById(R.id.maintextview);
 		float size = body.getTextSize();
 		activity.plusClick(null);
 		assertEquals(size + 2, body.getTextSize(), 0);
@@ -97,7 +97,7 @@ public class StoriesTest extends AppTest {
 		assertEquals("تنبيه\n\nتم الاضافة من قبل", ShadowToast.getTextOfLatestToast());
 		activity.favClick(null);
 		FavTitleResult titles = Robolectric.buildActivity(FavTitleResult.class, nextStarted()).setup().get();
-		ListView list = (ListView) titles.findViewById(R.id.favtitlelist);
+		ListView list = titles.findViewById(R.id.favtitlelist);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("المهمة الثانية", item(list, 0));
 	}
